@@ -1,0 +1,5 @@
+// Stand-in for the StartApp SDK (no registry here serves it): no ad service is reached.
+package com.startapp.android.publish;
+
+public abstract class Ad {
+}
