@@ -10,6 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: Robolectric stands in for the Android host. It launches MainRhymeActivity as the
- * launcher does, lays its window out at a phone's size and writes a PNG of the screen.
+ * launcher does, prints the log, lays its window out at a phone's size and writes a PNG of the screen.
  * Run with: mvn test -Dtest=StartMain
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +30,8 @@ public class StartMain {
 
 	@Test
 	public void start() throws Exception {
+		// What reaches the ad SDK stand-ins is printed as it happens.
+		ShadowLog.stream = System.out;
 		MainRhymeActivity activity = Robolectric.buildActivity(MainRhymeActivity.class).setup().get();
 		shadowOf(getMainLooper()).idle();
 
