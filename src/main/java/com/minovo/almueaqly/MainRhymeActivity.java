@@ -84,15 +84,15 @@ public class MainRhymeActivity extends Activity {
 		// The heading is fixed to this text on every creation of the activity.
 		maintext.setText("Page 2");	
        
-		// Each icon is paired with the entry of the same number below. Icons 1 to 6 use their own
-		// drawables, and icons 7 to 56 all decode the same judul drawable.
+		// Each icon is paired with the entry of the same number below. Icons 1 and 3 to 7 use their
+		// own drawables, and icon 2 (Al Haasr has none) and icons 8 to 56 decode the same judul drawable.
 		Bitmap icon1 = BitmapFactory.decodeResource(getResources(),R.drawable.almujadalah);
-        Bitmap icon2 = BitmapFactory.decodeResource(getResources(),R.drawable.almumtahanah);
-        Bitmap icon3 = BitmapFactory.decodeResource(getResources(),R.drawable.asaf);
-        Bitmap icon4 = BitmapFactory.decodeResource(getResources(),R.drawable.aljumuah);
-        Bitmap icon5 = BitmapFactory.decodeResource(getResources(),R.drawable.almunafiqun);
-        Bitmap icon6 = BitmapFactory.decodeResource(getResources(),R.drawable.ataghabun);
-        Bitmap icon7 = BitmapFactory.decodeResource(getResources(),R.drawable.judul);
+        Bitmap icon2 = BitmapFactory.decodeResource(getResources(),R.drawable.judul);
+        Bitmap icon3 = BitmapFactory.decodeResource(getResources(),R.drawable.almumtahanah);
+        Bitmap icon4 = BitmapFactory.decodeResource(getResources(),R.drawable.asaf);
+        Bitmap icon5 = BitmapFactory.decodeResource(getResources(),R.drawable.aljumuah);
+        Bitmap icon6 = BitmapFactory.decodeResource(getResources(),R.drawable.almunafiqun);
+        Bitmap icon7 = BitmapFactory.decodeResource(getResources(),R.drawable.ataghabun);
         Bitmap icon8 = BitmapFactory.decodeResource(getResources(),R.drawable.judul);
         Bitmap icon9 = BitmapFactory.decodeResource(getResources(),R.drawable.judul);
         Bitmap icon10 = BitmapFactory.decodeResource(getResources(),R.drawable.judul);

@@ -1,6 +1,7 @@
 package com.minovo.almueaqly;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -61,6 +62,8 @@ public class MainRhymeActivityTest {
 		View cell = activity.gridlsv.getChildAt(1);
 		assertEquals("Al Haasr", ((TextView) cell.findViewById(R.id.item_text)).getText().toString());
 		assertNotNull(((ImageView) cell.findViewById(R.id.item_image)).getDrawable());
+		assertTrue(activity.adapter.getItem(2).image.sameAs(BitmapFactory.decodeResource(activity.getResources(), R.drawable.almumtahanah)));
+		assertTrue(activity.adapter.getItem(1).image.sameAs(BitmapFactory.decodeResource(activity.getResources(), R.drawable.judul)));
 	}
 
 	@Test
