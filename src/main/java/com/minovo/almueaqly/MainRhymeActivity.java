@@ -79,7 +79,7 @@ public class MainRhymeActivity extends Activity {
 		
 		Typeface tf = Typeface.createFromAsset(getAssets(),"bubblegumsans.otf");
 	
-		maintext = (TextView) findViewById(R.id.maintext);	
+		maintext = findViewById(R.id.maintext);	
 		maintext.setTypeface(tf);
 		// The heading is fixed to this text on every creation of the activity.
 		maintext.setText("Page 2");	
@@ -203,7 +203,7 @@ public class MainRhymeActivity extends Activity {
         gridArray.add(new GridItemActivity(icon55, "Al Falaq"));
         gridArray.add(new GridItemActivity(icon56, "Annas"));
    
-        gridlsv = (GridView) findViewById(R.id.gridview);
+        gridlsv = findViewById(R.id.gridview);
         
         adapter = new GridAdapterActivity(this, R.layout.gridphotoitem, gridArray);
         gridlsv.setAdapter(adapter);
