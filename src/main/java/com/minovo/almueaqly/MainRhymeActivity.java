@@ -222,11 +222,11 @@ public class MainRhymeActivity extends Activity {
 
         		// Work out the column count and item height once the grid has a width
         		if (adapter.getNumColumns() == 0) {
-        			// Integer division already truncates, so the floor changes nothing. For
+        			// Integer division truncates. For
         			// example, a 720 px grid with a 100 px photo and 8 px spacing gives 720 / 108
         			// = 6 columns. The photo size and spacing must add to more than zero, or this
         			// division throws.
-        			final int numColumns = (int) Math.floor(gridlsv.getWidth() / (mPhotoSize + mPhotoSpacing));
+        			final int numColumns = gridlsv.getWidth() / (mPhotoSize + mPhotoSpacing);
                 
         			// A grid narrower than one photo plus its spacing gives zero columns. Nothing
         			// is set in that case, so the check runs again on the next layout.
